@@ -1,5 +1,6 @@
 package ru.dranonex.dpitunnelcli.ui.dashboard;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import ru.dranonex.dpitunnelcli.databinding.FragmentDashboardBinding;
+import ru.dranonex.dpitunnelcli.ui.settings.SettingsActivity;
 
 /** The Dashboard tab: the tunnel's status card. */
 public class DashboardFragment extends Fragment {
@@ -18,6 +20,8 @@ public class DashboardFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = FragmentDashboardBinding.inflate(inflater, container, false);
+    binding.dashboardStatusCardSettings.setOnClickListener(
+        v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
     return binding.getRoot();
   }
 
