@@ -15,11 +15,18 @@ public final class Validators {
       "(?=.{1,253}$)([a-zA-Z0-9]([a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?\\.)*"
           + "[a-zA-Z0-9]([a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?");
 
+  // A profile id passes as one of the daemon's arguments without spaces, quotes or commas.
+  private static final Pattern PROFILE_ID = Pattern.compile("[^\\s\"',]+");
+
   private Validators() {}
 
   public static boolean isIp(String text) {
     return IPV4.matcher(text).matches()
         || IPV6.matcher(text).matches() && text.split("::", -1).length <= 2;
+  }
+
+  public static boolean isProfileId(String text) {
+    return PROFILE_ID.matcher(text).matches();
   }
 
   public static boolean isDomain(String text) {

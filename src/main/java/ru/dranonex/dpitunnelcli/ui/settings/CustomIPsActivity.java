@@ -89,8 +89,8 @@ public class CustomIPsActivity extends EditorActivity {
   }
 
   /**
-   * Reads hosts-file lines (`IP domain [domain ...]`, `#` starts a comment) into {domain, ip} pairs;
-   * a line whose IP is invalid is skipped, and so is an invalid domain.
+   * Reads hosts-file lines (`IP domain [domain ...]`, `#` starts a comment) into {domain, ip}
+   * pairs; a line whose IP is invalid is skipped, and so is an invalid domain.
    */
   static List<String[]> parseHosts(BufferedReader reader) throws IOException {
     List<String[]> pairs = new ArrayList<>();
