@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -28,6 +29,8 @@ import ru.dranonex.dpitunnelcli.database.DesyncZeroAttack;
 import ru.dranonex.dpitunnelcli.database.Profile;
 import ru.dranonex.dpitunnelcli.database.ProfileDao;
 import ru.dranonex.dpitunnelcli.databinding.ActivityEditProfileBinding;
+import ru.dranonex.dpitunnelcli.tunnel.AutoConfig;
+import ru.dranonex.dpitunnelcli.ui.Dialogs;
 import ru.dranonex.dpitunnelcli.ui.EditorActivity;
 import ru.dranonex.dpitunnelcli.utils.AppSettings;
 import ru.dranonex.dpitunnelcli.utils.Validators;
@@ -70,6 +73,10 @@ public class EditProfileActivity extends EditorActivity {
       show(loaded);
     }
     binding.editProfileFab.setOnClickListener(v -> save(this::finish));
+    binding.editProfileDesyncAttacksAutoconfigButton.setOnClickListener(v -> autoconfigure());
+    binding.editProfileDesyncAttacksAutoconfigShowLog.setOnCheckedChangeListener(
+        (box, checked) -> binding.editProfileDesyncAttacksAutoconfigTerminalScroll
+            .setVisibility(checked ? View.VISIBLE : View.GONE));
     binding.editProfileProfileIdButton.setOnClickListener(v -> {
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {
@@ -108,6 +115,13 @@ public class EditProfileActivity extends EditorActivity {
     b.editProfileDnsDnsServer.setText(profile.getInBuiltDNS() ? dns : "");
     b.editProfileDnsUseDoh.setChecked(profile.getDoh());
     b.editProfileDnsDohServer.setText(profile.getDohServer());
+    showDesync(profile);
+    shown = state();
+  }
+
+  /** Puts the profile's desync attack fields into the form. */
+  private void showDesync(Profile profile) {
+    ActivityEditProfileBinding b = binding;
     b.editProfileDesyncAttacksZeroLevel.setSelection(profile.getDesyncZeroAttack() == null
         ? 0 : profile.getDesyncZeroAttack().ordinal());
     b.editProfileDesyncAttacksFirstLevel.setSelection(profile.getDesyncFirstAttack() == null
@@ -119,7 +133,46 @@ public class EditProfileActivity extends EditorActivity {
     setNumber(b.editProfileDesyncAttacksWindowSize, profile.getWindowSize());
     setNumber(b.editProfileDesyncAttacksWindowScaleFactor, profile.getWindowScaleFactor());
     b.editProfileDesyncAttacksWrongSeq.setChecked(profile.getWrongSeq());
-    shown = state();
+  }
+
+  // J19: asks for a blocked domain, runs the daemon's auto mode on it in the background with its
+  // output in the terminal view, and puts the configuration it finds into the form.
+  private void autoconfigure() {
+    Dialogs.askText(this, R.string.title_autoconfigure_edit_profile_dialog,
+        R.string.hint_autoconfigure_edit_profile_dialog, "",
+        R.string.positive_autoconfigure_edit_profile_dialog,
+        R.string.negative_autoconfigure_edit_profile_dialog, text -> 0, domain -> {
+          if (domain.isEmpty()) {
+            return;
+          }
+          ActivityEditProfileBinding b = binding;
+          b.editProfileDesyncAttacksAutoconfigProgress.setVisibility(View.VISIBLE);
+          b.editProfileDesyncAttacksAutoconfigButton.setEnabled(false);
+          b.editProfileDesyncAttacksAutoconfigTerminalOutput.setText("");
+          Context app = getApplicationContext();
+          DaoCall.background(() -> {
+            try {
+              return AutoConfig.run(app, domain, line -> runOnUiThread(() -> {
+                b.editProfileDesyncAttacksAutoconfigTerminalOutput.append(line + "\n");
+                b.editProfileDesyncAttacksAutoconfigTerminalScroll.post(() -> b
+                    .editProfileDesyncAttacksAutoconfigTerminalScroll.fullScroll(View.FOCUS_DOWN));
+              }));
+            } catch (AutoConfig.Failure failure) {
+              return failure;
+            }
+          }, result -> {
+            b.editProfileDesyncAttacksAutoconfigProgress.setVisibility(View.GONE);
+            b.editProfileDesyncAttacksAutoconfigButton.setEnabled(true);
+            int message;
+            if (result instanceof Profile) {
+              showDesync((Profile) result);
+              message = R.string.profile_successfully_configured;
+            } else {
+              message = ((AutoConfig.Failure) result).message;
+            }
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+          });
+        });
   }
 
   // Everything the user can change in the form, to tell whether it changed.
