@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests do as a user would: wait for the screen, answer dialogs, read list rows. */
@@ -38,6 +41,17 @@ public final class TestUtil {
       }
     }
     throw new AssertionError("the screen never got there");
+  }
+
+  /** Installs the app "Browser" (com.example.browser) with the given uid. */
+  public static void installBrowser(int uid) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = "com.example.browser";
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = info.packageName;
+    info.applicationInfo.nonLocalizedLabel = "Browser";
+    info.applicationInfo.uid = uid;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
   }
 
   public static AlertDialog dialog() {

@@ -3,14 +3,12 @@ package ru.dranonex.dpitunnelcli.tunnel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.dranonex.dpitunnelcli.TestUtil.await;
+import static ru.dranonex.dpitunnelcli.TestUtil.installBrowser;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.service.quicksettings.Tile;
 import android.widget.Button;
 
@@ -127,12 +125,7 @@ public class TunnelTest {
   // Transparent mode redirects the proxified apps' traffic; stop removes the rule.
   @Test
   public void transparentModeRedirectsProxifiedApps() {
-    PackageInfo info = new PackageInfo();
-    info.packageName = "com.example.browser";
-    info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = info.packageName;
-    info.applicationInfo.uid = 10123;
-    shadowOf(app.getPackageManager()).installPackage(info);
+    installBrowser(10123);
     AppSettings.setProxifiedApps(app, Set.of("com.example.browser"));
     settings.edit().putBoolean(AppSettings.KEY_SYSTEM_WIDE_PROXY, true)
         .putString(AppSettings.KEY_PROXY_MODE, "transparent").apply();

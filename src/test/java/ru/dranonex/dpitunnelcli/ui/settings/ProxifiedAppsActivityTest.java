@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.dranonex.dpitunnelcli.TestUtil.find;
+import static ru.dranonex.dpitunnelcli.TestUtil.installBrowser;
 import static ru.dranonex.dpitunnelcli.TestUtil.press;
 import static ru.dranonex.dpitunnelcli.TestUtil.row;
 
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -31,13 +30,8 @@ import ru.dranonex.dpitunnelcli.utils.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class ProxifiedAppsActivityTest {
   @Before
-  public void installBrowser() {
-    PackageInfo info = new PackageInfo();
-    info.packageName = "com.example.browser";
-    info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = info.packageName;
-    info.applicationInfo.nonLocalizedLabel = "Browser";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+  public void install() {
+    installBrowser(10123);
   }
 
   // J7: check an app, save, and the reopened screen shows it checked.
