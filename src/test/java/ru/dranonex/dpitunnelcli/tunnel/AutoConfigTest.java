@@ -55,7 +55,7 @@ public class AutoConfigTest {
     assertTrue(form.editProfileDesyncAttacksAutoconfigButton.isEnabled());
 
     form.editProfileDesyncAttacksAutoconfigButton.performClick();
-    answer("no-such-host.invalid");
+    answer("no..such.host");
     await(() -> "Failed to resolve the domain".equals(ShadowToast.getTextOfLatestToast()));
   }
 
