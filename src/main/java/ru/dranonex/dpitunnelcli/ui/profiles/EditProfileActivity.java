@@ -100,7 +100,7 @@ public class EditProfileActivity extends EditorActivity {
   }
 
   /** Puts the profile into the form. */
-  void show(Profile profile) {
+  private void show(Profile profile) {
     loaded = profile;
     title = profile.getTitle();
     getSupportActionBar().setTitle(ProfilesFragment.title(this, title));
@@ -192,7 +192,7 @@ public class EditProfileActivity extends EditorActivity {
   }
 
   /** The profile as the form shows it. */
-  Profile read() {
+  private Profile read() {
     ActivityEditProfileBinding b = binding;
     String dns = b.editProfileDnsDnsServer.getText().toString().trim();
     Matcher server = DNS_SERVER.matcher(dns);
