@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.service.quicksettings.Tile;
+import android.view.View;
 import android.widget.Button;
 
 import java.io.File;
@@ -105,8 +106,11 @@ public class TunnelTest {
     assertEquals(0, Tunnel.start(app));
     settings.edit().putString(AppSettings.KEY_PORT, "9090").apply();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    await(() -> activity.findViewById(R.id.dashboard_status_card_restart).isEnabled());
-    activity.findViewById(R.id.dashboard_status_card_restart).performClick();
+    View restart = activity.findViewById(R.id.dashboard_status_card_restart);
+    await(restart::isEnabled);
+    restart.performClick();
+    // The Dashboard turns the button on again once the restart has ended.
+    await(restart::isEnabled);
     await(() -> daemonOutput().contains("--port=9090"));
     assertTrue(Tunnel.isRunning(app));
   }
