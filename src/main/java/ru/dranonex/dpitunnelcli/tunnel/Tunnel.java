@@ -69,9 +69,10 @@ public final class Tunnel {
     return "'" + word.replace("'", "'\\''") + "'";
   }
 
+  // The pid file outlives a reboot, so its process counts only while it is the daemon.
   public static boolean isRunning(Context context) {
     String pid = pid(context);
-    return pid != null && runAsRoot("kill -0 " + pid) != null;
+    return pid != null && runAsRoot("grep -qF " + DAEMON + " /proc/" + pid + "/cmdline") != null;
   }
 
   /** J3: starts the daemon; 0 when it started, else the string id of what stopped it. */
@@ -111,7 +112,7 @@ public final class Tunnel {
   /** J4: stops the daemon and undoes the system-wide proxy that `start` set. */
   public static void stop(Context context) {
     String pid = pid(context);
-    if (pid != null) {
+    if (pid != null && isRunning(context)) {
       runAsRoot("kill " + pid);
     }
     File undo = file(context, "undo.sh");

@@ -166,6 +166,21 @@ public class TunnelTest {
         Tunnel.arguments(settings, List.of(cafe), -1, List.of()));
   }
 
+  // A daemon.pid left from before a reboot may name another process by now: that process is not
+  // the tunnel, and stopping the tunnel leaves it alone.
+  @Test
+  public void stalePidIsNotTheTunnel() throws Exception {
+    Process other = new ProcessBuilder("sleep", "30").start();
+    try {
+      Files.writeString(new File(app.getFilesDir(), "daemon.pid").toPath(), "" + other.pid());
+      assertFalse(Tunnel.isRunning(app));
+      Tunnel.stop(app);
+      assertTrue(other.isAlive());
+    } finally {
+      other.destroy();
+    }
+  }
+
   // J20: the tile shows the state and toggles the tunnel; a failed start is told.
   @Test
   public void tileTogglesTheTunnel() {
