@@ -38,8 +38,9 @@ import ru.dranonex.dpitunnelcli.utils.Validators;
 /** Edits one profile (a new one without `EXTRA_PROFILE_ID`) and saves it with the FAB. */
 public class EditProfileActivity extends EditorActivity {
   public static final String EXTRA_PROFILE_ID = "profile_id";
-  // "IP", "IP:port" or "[IPv6]:port".
-  private static final Pattern DNS_SERVER = Pattern.compile("\\[?(.+?)]?(?::(\\d+))?");
+  // "IP", "IP:port" or "[IPv6]:port"; a bare IPv6 takes no port.
+  private static final Pattern DNS_SERVER =
+      Pattern.compile("\\[?((?<=\\[)[^\\]]+|[^\\[:]+|.+)]?(?::(\\d+))?");
 
   private ActivityEditProfileBinding binding;
   private ProfileDao dao;

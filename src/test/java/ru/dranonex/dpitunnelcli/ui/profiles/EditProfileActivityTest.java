@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -130,6 +131,19 @@ public class EditProfileActivityTest {
     assertEquals("9.9.9.9", p.getInBuiltDNSIP());
     assertNull(p.getInBuiltDNSPort());
     assertEquals(DesyncFirstAttack.DESYNC_FIRST_NONE, p.getDesyncFirstAttack());
+
+    // Turning the device keeps the edits; a bare IPv6 server has no port.
+    ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(
+        EditProfileActivity.class, activity.getIntent()).setup();
+    await(() -> "Corner cafe".equals(screen.get().getSupportActionBar().getTitle().toString()));
+    form(screen.get()).editProfileDnsDnsServer.setText("2001:4860:4860::8888");
+    RuntimeEnvironment.setQualifiers("+land");
+    screen.configurationChange();
+    await(() -> "Corner cafe".equals(screen.get().getSupportActionBar().getTitle().toString()));
+    form(screen.get()).editProfileFab.performClick();
+    await(screen.get()::isFinishing);
+    assertEquals("2001:4860:4860::8888", stored().get(0).getInBuiltDNSIP());
+    assertNull(stored().get(0).getInBuiltDNSPort());
   }
 
   // J17: an empty profile id and one with a space are refused; nothing is stored.

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.dranonex.dpitunnelcli.R;
 import ru.dranonex.dpitunnelcli.utils.AppSettings;
@@ -36,7 +37,9 @@ public class CustomIPsActivityTest {
   // a row's edit button changes it through the same dialogs.
   @Test
   public void addEditSaveAndReopen() {
-    CustomIPsActivity activity = open();
+    ActivityController<CustomIPsActivity> screen =
+        Robolectric.buildActivity(CustomIPsActivity.class).setup();
+    CustomIPsActivity activity = screen.get();
     activity.findViewById(R.id.custom_ips_fab).performClick();
     answer("not a domain");
     assertEquals("Invalid domain", error());
@@ -44,6 +47,9 @@ public class CustomIPsActivityTest {
     answer("1.2.3.999");
     assertEquals("Invalid IP address", error());
     answer("1.2.3.4");
+    // Turning the device keeps the unsaved pair.
+    RuntimeEnvironment.setQualifiers("+land");
+    activity = screen.configurationChange().get();
     shadowOf(activity).clickMenuItem(R.id.custom_ips_toolbar_menu_save);
     assertEquals("example.com 1.2.3.4", String.join(" ", saved().get(0)));
 

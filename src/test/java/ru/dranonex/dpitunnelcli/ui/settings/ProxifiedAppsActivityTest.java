@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.dranonex.dpitunnelcli.R;
 import ru.dranonex.dpitunnelcli.utils.AppSettings;
@@ -37,10 +38,14 @@ public class ProxifiedAppsActivityTest {
   // J7: check an app, save, and the reopened screen shows it checked.
   @Test
   public void checkedAppIsSavedAndShownAgain() {
-    ProxifiedAppsActivity activity = open();
-    CheckBox box = checkbox(activity, "Browser");
+    ActivityController<ProxifiedAppsActivity> screen =
+        Robolectric.buildActivity(ProxifiedAppsActivity.class).setup();
+    CheckBox box = checkbox(screen.get(), "Browser");
     assertFalse(box.isChecked());
     box.performClick();
+    // Turning the device keeps the unsaved check.
+    RuntimeEnvironment.setQualifiers("+land");
+    ProxifiedAppsActivity activity = screen.configurationChange().get();
     shadowOf(activity).clickMenuItem(R.id.proxified_apps_toolbar_menu_save);
     assertEquals(Set.of("com.example.browser"), saved());
     assertTrue(checkbox(open(), "Browser").isChecked());
