@@ -112,7 +112,7 @@ public final class Tunnel {
   /** J4: stops the daemon and undoes the system-wide proxy that `start` set. */
   public static void stop(Context context) {
     String pid = pid(context);
-    if (pid != null && isRunning(context)) {
+    if (isRunning(context)) {
       runAsRoot("kill " + pid);
     }
     File undo = file(context, "undo.sh");
