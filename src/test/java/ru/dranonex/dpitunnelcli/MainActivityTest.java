@@ -21,7 +21,7 @@ import ru.dranonex.dpitunnelcli.ui.profiles.ProfilesFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-  // J1: starts on Dashboard; the bottom bar switches to Profiles and back, the title follows.
+  // Starts on Dashboard; the bottom bar switches to Profiles and back, the title follows.
   @Test
   public void bottomBarSwitchesTabsAndTitle() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

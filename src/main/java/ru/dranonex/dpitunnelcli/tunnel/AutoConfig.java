@@ -15,7 +15,7 @@ import ru.dranonex.dpitunnelcli.database.DesyncZeroAttack;
 import ru.dranonex.dpitunnelcli.database.Profile;
 
 /**
- * J19: the daemon's auto mode, which finds the desync attacks that get through to a blocked
+ * The daemon's auto mode, which finds the desync attacks that get through to a blocked
  * domain. It reads the domain on its input and ends its output with a `Configuration:` line in
  * the form of the daemon's own arguments. Blocking: call it off the main thread.
  */

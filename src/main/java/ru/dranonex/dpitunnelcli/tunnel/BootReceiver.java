@@ -7,7 +7,7 @@ import android.content.Intent;
 import ru.dranonex.dpitunnelcli.database.DaoCall;
 import ru.dranonex.dpitunnelcli.utils.AppSettings;
 
-/** J21: starts the tunnel after boot when the start-on-boot setting is on. */
+/** Starts the tunnel after boot when the start-on-boot setting is on. */
 public class BootReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {

@@ -75,7 +75,7 @@ public final class Tunnel {
     return pid != null && runAsRoot("grep -qF " + DAEMON + " /proc/" + pid + "/cmdline") != null;
   }
 
-  /** J3: starts the daemon; 0 when it started, else the string id of what stopped it. */
+  /** Starts the daemon; 0 when it started, else the string id of what stopped it. */
   public static int start(Context context) {
     if (runAsRoot("true") == null) {
       return R.string.no_root_failed;
@@ -109,7 +109,7 @@ public final class Tunnel {
     return 0;
   }
 
-  /** J4: stops the daemon and undoes the system-wide proxy that `start` set. */
+  /** Stops the daemon and undoes the system-wide proxy that `start` set. */
   public static void stop(Context context) {
     String pid = pid(context);
     if (isRunning(context)) {
@@ -148,7 +148,7 @@ public final class Tunnel {
         });
   }
 
-  /** J5: stops, then starts with the current settings. */
+  /** Stops, then starts with the current settings. */
   public static int restart(Context context) {
     stop(context);
     return start(context);

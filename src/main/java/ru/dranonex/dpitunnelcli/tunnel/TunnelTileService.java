@@ -3,7 +3,7 @@ package ru.dranonex.dpitunnelcli.tunnel;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-/** J20: the quick settings tile; it toggles the tunnel and shows whether it runs. */
+/** The quick settings tile; it toggles the tunnel and shows whether it runs. */
 public class TunnelTileService extends TileService {
   @Override
   public void onStartListening() {

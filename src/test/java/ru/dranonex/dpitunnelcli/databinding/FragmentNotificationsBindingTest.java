@@ -14,7 +14,7 @@ import ru.dranonex.dpitunnelcli.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentNotificationsBindingTest {
-  // J22: the layout holds the one view the binding looks up.
+  // The layout holds the one view the binding looks up.
   @Test
   public void inflatesWithItsTextView() {
     FragmentNotificationsBinding binding = FragmentNotificationsBinding.inflate(

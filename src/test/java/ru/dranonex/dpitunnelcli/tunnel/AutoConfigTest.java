@@ -29,7 +29,7 @@ import ru.dranonex.dpitunnelcli.ui.profiles.EditProfileActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoConfigTest {
-  // J19 in the editor, with the daemon stand-in: a resolvable domain fills the desync fields and
+  // In the editor, with the daemon stand-in: a resolvable domain fills the desync fields and
   // shows the log; an unresolvable one is told.
   @Test
   public void autoconfigFillsTheDesyncFields() {

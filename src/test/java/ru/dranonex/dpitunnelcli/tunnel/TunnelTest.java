@@ -74,7 +74,7 @@ public class TunnelTest {
     return read(new File(app.getFilesDir(), "daemon.log"));
   }
 
-  // J2–J4 from the Dashboard: start runs the daemon with the enabled profiles and sets the global
+  // From the Dashboard: start runs the daemon with the enabled profiles and sets the global
   // HTTP proxy; the card shows it; stop ends the daemon and undoes the proxy.
   @Test
   public void dashboardStartsAndStopsTheTunnel() {
@@ -99,7 +99,7 @@ public class TunnelTest {
     assertTrue(read(DEVICE_LOG).endsWith("settings put global http_proxy :0\n"));
   }
 
-  // J5: restart runs the daemon again with the settings changed meanwhile.
+  // Restart runs the daemon again with the settings changed meanwhile.
   @Test
   public void restartTakesTheNewSettings() {
     add("home", true);
@@ -115,7 +115,7 @@ public class TunnelTest {
     assertTrue(Tunnel.isRunning(app));
   }
 
-  // J3's refusals: no root, then no enabled profile.
+  // Start's refusals: no root, then no enabled profile.
   @Test
   public void startRefusesWithoutRootOrEnabledProfile() {
     add("work", false);
@@ -181,7 +181,7 @@ public class TunnelTest {
     }
   }
 
-  // J20: the tile shows the state and toggles the tunnel; a failed start is told.
+  // The tile shows the state and toggles the tunnel; a failed start is told.
   @Test
   public void tileTogglesTheTunnel() {
     TunnelTileService tile = Robolectric.setupService(TunnelTileService.class);
@@ -196,7 +196,7 @@ public class TunnelTest {
     assertFalse(Tunnel.isRunning(app));
   }
 
-  // J21: boot starts the tunnel only with start on boot on.
+  // Boot starts the tunnel only with start on boot on.
   @Test
   public void bootStartsTheTunnelWhenAsked() throws Exception {
     add("home", true);

@@ -88,7 +88,7 @@ public class EditProfileActivity extends EditorActivity {
     });
   }
 
-  // J16: the current Wi-Fi network's name, which Android gives only with location on.
+  // The current Wi-Fi network's name, which Android gives only with location on.
   private void fillNetworkName() {
     if (!LocationManagerCompat.isLocationEnabled(
         (LocationManager) getSystemService(Context.LOCATION_SERVICE))) {
@@ -136,7 +136,7 @@ public class EditProfileActivity extends EditorActivity {
     b.editProfileDesyncAttacksWrongSeq.setChecked(profile.getWrongSeq());
   }
 
-  // J19: asks for a blocked domain, runs the daemon's auto mode on it in the background with its
+  // Asks for a blocked domain, runs the daemon's auto mode on it in the background with its
   // output in the terminal view, and puts the configuration it finds into the form.
   private void autoconfigure() {
     Dialogs.askText(this, R.string.title_autoconfigure_edit_profile_dialog,
@@ -254,7 +254,7 @@ public class EditProfileActivity extends EditorActivity {
     return !state().equals(shown);
   }
 
-  // J17: the profile id must be given and fit in the daemon's arguments.
+  // The profile id must be given and fit in the daemon's arguments.
   @Override
   protected void save(Runnable then) {
     Profile profile = read();

@@ -65,7 +65,7 @@ public class EditProfileActivityTest {
     return DaoCall.<List<Profile>>await(dao::getAll);
   }
 
-  // J10 and the form → profile mapping: a new profile typed in is stored field by field.
+  // The form → profile mapping: a new profile typed in is stored field by field.
   @Test
   public void newProfileIsSavedFromEveryField() {
     EditProfileActivity activity = open(null);
@@ -100,7 +100,7 @@ public class EditProfileActivityTest {
     assertEquals((long) p.getId(), AppSettings.getDefaultProfileId(app));
   }
 
-  // J11, J12 in the editor and the profile → form mapping: a stored profile is shown, renamed
+  // Editing and renaming, and the profile → form mapping: a stored profile is shown, renamed
   // and saved back into the same row with only the changed field changed.
   @Test
   public void storedProfileIsShownRenamedAndUpdated() {
@@ -146,7 +146,7 @@ public class EditProfileActivityTest {
     assertNull(stored().get(0).getInBuiltDNSPort());
   }
 
-  // J17: an empty profile id and one with a space are refused; nothing is stored.
+  // An empty profile id and one with a space are refused; nothing is stored.
   @Test
   public void saveRefusesEmptyAndInvalidProfileIds() {
     EditProfileActivity activity = open(null);
@@ -161,7 +161,7 @@ public class EditProfileActivityTest {
     assertTrue(stored().isEmpty());
   }
 
-  // J18: back with unsaved edits asks; cancel stays, a refused save stays, discard leaves.
+  // Back with unsaved edits asks; cancel stays, a refused save stays, discard leaves.
   @Test
   public void leavingUnsavedAsks() {
     EditProfileActivity activity = open(null);
@@ -183,7 +183,7 @@ public class EditProfileActivityTest {
     assertTrue(stored().isEmpty());
   }
 
-  // J16: the network's name needs the location permission and location on.
+  // The network's name needs the location permission and location on.
   @Test
   public void profileIdFromTheWifiNetwork() {
     EditProfileActivity activity = open(null);

@@ -64,7 +64,7 @@ public class ProfilesFragmentTest {
     idle();
   }
 
-  // J9: the list follows the database; a row tapped opens the editor on its profile.
+  // The list follows the database; a row tapped opens the editor on its profile.
   @Test
   public void listShowsProfilesLiveAndOpensTheEditor() {
     openProfilesTab();
@@ -80,7 +80,7 @@ public class ProfilesFragmentTest {
         .hasExtra(EditProfileActivity.EXTRA_PROFILE_ID));
   }
 
-  // J12–J15 through the row menu: rename, disable, make default, delete.
+  // The row menu: rename, disable, make default, delete.
   @Test
   public void rowMenuRenamesDisablesMakesDefaultAndDeletes() {
     long id = DaoCall.await(c -> dao.insertProfile(profile("home", "Home"), c));

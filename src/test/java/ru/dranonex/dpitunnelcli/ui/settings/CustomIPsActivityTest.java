@@ -33,7 +33,7 @@ import ru.dranonex.dpitunnelcli.utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomIPsActivityTest {
-  // J8: the FAB's two dialogs refuse a bad domain and a bad IP; the pair is saved and shown again;
+  // The FAB's two dialogs refuse a bad domain and a bad IP; the pair is saved and shown again;
   // a row's edit button changes it through the same dialogs.
   @Test
   public void addEditSaveAndReopen() {

@@ -35,7 +35,7 @@ public class ProxifiedAppsActivityTest {
     installBrowser(10123);
   }
 
-  // J7: check an app, save, and the reopened screen shows it checked.
+  // Check an app, save, and the reopened screen shows it checked.
   @Test
   public void checkedAppIsSavedAndShownAgain() {
     ActivityController<ProxifiedAppsActivity> screen =

@@ -24,7 +24,7 @@ import ru.dranonex.dpitunnelcli.utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-  // J6: the Dashboard's settings button opens the screen; a bad proxy IP is refused, a good one
+  // The Dashboard's settings button opens the screen; a bad proxy IP is refused, a good one
   // stored; the CA bundle path is usable only with the custom CA bundle on.
   @Test
   public void dashboardOpensSettingsWhichCheckTheProxyIp() {
