@@ -20,6 +20,8 @@ import java.util.function.ToIntFunction;
 import ru.dranonex.dpitunnelcli.R;
 import ru.dranonex.dpitunnelcli.database.AppDatabase;
 import ru.dranonex.dpitunnelcli.database.DaoCall;
+import ru.dranonex.dpitunnelcli.database.DesyncFirstAttack;
+import ru.dranonex.dpitunnelcli.database.DesyncZeroAttack;
 import ru.dranonex.dpitunnelcli.database.Profile;
 import ru.dranonex.dpitunnelcli.utils.AppSettings;
 
@@ -187,10 +189,12 @@ public final class Tunnel {
       }
       if (p.getDesyncAttacks()) {
         List<String> attacks = new ArrayList<>();
-        if (p.getDesyncZeroAttack() != null && p.getDesyncZeroAttack().ordinal() > 0) {
+        if (p.getDesyncZeroAttack() != null
+            && p.getDesyncZeroAttack() != DesyncZeroAttack.DESYNC_ZERO_NONE) {
           attacks.add(p.getDesyncZeroAttack().name().substring("DESYNC_ZERO_".length()));
         }
-        if (p.getDesyncFirstAttack() != null && p.getDesyncFirstAttack().ordinal() > 0) {
+        if (p.getDesyncFirstAttack() != null
+            && p.getDesyncFirstAttack() != DesyncFirstAttack.DESYNC_FIRST_NONE) {
           attacks.add(p.getDesyncFirstAttack().name().substring("DESYNC_FIRST_".length()));
         }
         args.add("--desync-attacks=" + String.join(",", attacks).toLowerCase());
